@@ -1,0 +1,107 @@
+package app.player;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.gmail.aureo.francesca.videostopwatch.MainActivity;
+
+import java.util.ArrayList;
+
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
+import menu.StandardMenuPopup;
+import viewcompat.ViewAttachHelper;
+import widget.AppCompatSpinner;
+import widget.ListPopupWindow;
+import widget.SpinnerDropdownPopup;
+import widget.TextDirectionHelper;
+import widget.ViewTreeObserverCompat;
+
+/**
+ * A single layout listener that branches on kind. The owner must match the type its kind casts to.
+ */
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Object owner;
+
+    public LayoutListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        Object obj = this.owner;
+        switch (kind) {
+            case 0:
+                MainActivity activity = (MainActivity) obj;
+                // The video is refitted only for layoutState 1 or 2 while something is playing
+                // (playState not 0).
+                if (activity.layoutState == 1 || activity.layoutState == 2) {
+                    if (activity.playState != 0) {
+                        activity.fitVideoToView();
+                    }
+                }
+                break;
+            case 1:
+                CascadingMenuPopup menuPopupHelper = (CascadingMenuPopup) obj;
+                if (menuPopupHelper.isShowing()) {
+                    ArrayList<CascadingMenuInfo> popupCount = menuPopupHelper.showingMenus;
+                    // Only the first menu's modal flag is checked. Non-modal popups are shown
+                    // again on each layout pass to follow the anchor, and dismissed once the
+                    // anchor is null or hidden.
+                    if (popupCount.size() > 0 && !popupCount.get(0).window.modal) {
+                        View anchor = menuPopupHelper.shownAnchorView;
+                        if (anchor == null || !anchor.isShown()) {
+                            menuPopupHelper.dismiss();
+                        } else {
+                            for (CascadingMenuInfo popup : popupCount) {
+                                popup.window.show();
+                            }
+                        }
+                    }
+                }
+                break;
+            case 2:
+                StandardMenuPopup standardPopup = (StandardMenuPopup) obj;
+                if (standardPopup.isShowing()) {
+                    ListPopupWindow popupInternal = standardPopup.popup;
+                    if (!popupInternal.modal) {
+                        View anchorView = standardPopup.shownAnchorView;
+                        if (anchorView == null || !anchorView.isShown()) {
+                            standardPopup.dismiss();
+                        } else {
+                            popupInternal.show();
+                        }
+                    }
+                }
+                break;
+            case 3:
+                AppCompatSpinner spinner = (AppCompatSpinner) obj;
+                // Shows the popup if it is not already showing, then removes this listener either
+                // way, so it acts on the first layout pass only.
+                if (!spinner.getInternalPopup().isShowing()) {
+                    int textDirection = TextDirectionHelper.getTextDirection(spinner);
+                    int textAlignment = TextDirectionHelper.getTextAlignment(spinner);
+                    spinner.popup.show(textDirection, textAlignment);
+                }
+                ViewTreeObserver observer = spinner.getViewTreeObserver();
+                if (observer != null) {
+                    ViewTreeObserverCompat.removeOnGlobalLayoutListener(observer, this);
+                }
+                break;
+            default:
+                SpinnerDropdownPopup listPopupWindow = (SpinnerDropdownPopup) obj;
+                View spinnerView = listPopupWindow.spinner;
+                // getGlobalVisibleRect fills visibleRect. A detached spinner, or one fully
+                // off-screen, dismisses the popup.
+                if (!ViewAttachHelper.isAttachedToWindow(spinnerView) || !spinnerView.getGlobalVisibleRect(listPopupWindow.visibleRect)) {
+                    listPopupWindow.dismiss();
+                } else {
+                    // The width is recomputed before show so that it matches the current layout.
+                    listPopupWindow.computeContentWidth();
+                    listPopupWindow.show();
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.player;
+
+import com.gmail.aureo.francesca.videostopwatch.MainActivity;
+
+public final class PositionPollThread extends Thread {
+    public final MainActivity activity;
+    public int lastPosition = 0;
+
+    public PositionPollThread(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        while (activity.progressThreadRunning) {
+            int position = activity.mediaPlayer.getCurrentPosition();
+            activity.currentPosition = position;
+            // Posts only when the position differs from the last remembered one.
+            if (lastPosition != position) {
+                final String currentString = z2.b_2.b(position);
+                // Past the duration: hand over without remembering the position
+                if (currentString.compareTo(activity.durationString) > 0) {
+                    activity.handler.post(new C1.i_2(this,3));
+                } else {
+                    activity.handler.post(new C0.e_2(this,12, currentString));
+                    lastPosition = activity.currentPosition;
+                }
+            }
+        }
+    }
+}

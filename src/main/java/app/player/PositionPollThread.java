@@ -17,7 +17,7 @@ public final class PositionPollThread extends Thread {
             activity.currentPosition = position;
             // Posts only when the position differs from the last remembered one.
             if (lastPosition != position) {
-                final String currentString = z2.b_2.b(position);
+                final String currentString = util.TimeFormat.formatTime(position);
                 // Past the duration: hand over without remembering the position
                 if (currentString.compareTo(activity.durationString) > 0) {
                     activity.handler.post(new C1.i_2(this,3));

@@ -38,7 +38,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                 // The item must be a color string that parseColor accepts. The new color applies
                 // only to strokes started afterwards, because each stroke's paint takes the color
                 // on touch-down.
-                activity.canvasView.strokeColor = Color.parseColor(selectedItem);
+                activity.canvasView.paintColor = Color.parseColor(selectedItem);
                 break;
             case 1:
                 // -1 is AdapterView.INVALID_POSITION. Only a real position unhides the list

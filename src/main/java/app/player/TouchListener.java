@@ -45,15 +45,15 @@ public final class TouchListener implements View.OnTouchListener {
                             // keep the previous state before a new stroke starts
                             canvas.previousStrokes.clear();
                             int ix;
-                            for (ix = 0; ix < canvas.strokes.size(); ix = ix + 1) {
+                            for (ix = 0; ix < canvas.paths.size(); ix = ix + 1) {
                                 // The snapshot creates new StrokePath wrappers but shares their
                                 // Path and Paint. The new stroke gets a fresh Path, so older paths
                                 // stay unchanged.
-                                canvas.previousStrokes.add(new StrokePath(((StrokePath) canvas.strokes.get(ix)).path, ((StrokePath) canvas.strokes.get(ix)).paint));
+                                canvas.previousStrokes.add(new StrokePath(((StrokePath) canvas.paths.get(ix)).path, ((StrokePath) canvas.paths.get(ix)).paint));
                             }
                             canvas.previousSavedStrokes.clear();
-                            for (ix = 0; ix < canvas.savedStrokes.size(); ix = ix + 1) {
-                                canvas.previousSavedStrokes.add(new StrokePath(((StrokePath) canvas.savedStrokes.get(ix)).path, ((StrokePath) canvas.savedStrokes.get(ix)).paint));
+                            for (ix = 0; ix < canvas.redoPaths.size(); ix = ix + 1) {
+                                canvas.previousSavedStrokes.add(new StrokePath(((StrokePath) canvas.redoPaths.get(ix)).path, ((StrokePath) canvas.redoPaths.get(ix)).paint));
                             }
                             canvas.currentPath = new Path();
                             // Points are stored in unscaled canvas space. For example, at scale 2
@@ -62,15 +62,15 @@ public final class TouchListener implements View.OnTouchListener {
                             canvas.currentPaint = new Paint();
                             canvas.currentPaint.setStyle(Paint.Style.STROKE);
                             canvas.currentPaint.setAntiAlias(true);
-                            canvas.currentPaint.setColor(canvas.strokeColor);
-                            canvas.currentPaint.setStrokeWidth(canvas.strokeWidth);
-                            canvas.currentPaint.setAlpha(canvas.strokeAlpha);
-                            canvas.strokes.add(new StrokePath(canvas.currentPath, canvas.currentPaint));
-                            // Rebuilt after the new stroke is added, so savedStrokes holds the
+                            canvas.currentPaint.setColor(canvas.paintColor);
+                            canvas.currentPaint.setStrokeWidth(canvas.paintWidth);
+                            canvas.currentPaint.setAlpha(canvas.paintAlpha);
+                            canvas.paths.add(new StrokePath(canvas.currentPath, canvas.currentPaint));
+                            // Rebuilt after the new stroke is added, so redoPaths holds the
                             // same strokes. Later moves extend a Path that both lists share.
-                            canvas.savedStrokes.clear();
-                            for (ix = 0; ix < canvas.strokes.size(); ix = ix + 1) {
-                                canvas.savedStrokes.add(new StrokePath(((StrokePath) canvas.strokes.get(ix)).path, ((StrokePath) canvas.strokes.get(ix)).paint));
+                            canvas.redoPaths.clear();
+                            for (ix = 0; ix < canvas.paths.size(); ix = ix + 1) {
+                                canvas.redoPaths.add(new StrokePath(((StrokePath) canvas.paths.get(ix)).path, ((StrokePath) canvas.paths.get(ix)).paint));
                             }
                         } else if (action != 1) {
                             if (action == 2) {

@@ -854,7 +854,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         surfaceView.setLayoutParams(layoutLp);
         canvasView.setLayoutParams(layoutLp);
 
-        canvasView.videoScale = videoScale;
+        canvasView.scale = videoScale;
         canvasView.invalidate();
 
         // update scale limits.

@@ -1,0 +1,13 @@
+// Stand-in for the compat Insets value: four edge sizes in pixels.
+package graphics;
+
+public final class Insets {
+    public final int left, top, right, bottom;
+
+    public Insets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -42,6 +42,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                         activity.fitVideoToView();
                     }
                 }
+                activity.setupAdBanner();
                 break;
             case 1:
                 CascadingMenuPopup menuPopupHelper = (CascadingMenuPopup) obj;

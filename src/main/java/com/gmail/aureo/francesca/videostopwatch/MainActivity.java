@@ -453,8 +453,9 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         drawModeSwitch.setVisibility(View.VISIBLE);
         highlightSwitch.setVisibility(View.VISIBLE);
         playbackSpeedSwitch.setVisibility(View.VISIBLE);
-        // From here on playbackParams is non-null.
-        playbackParams = mp.getPlaybackParams();
+        // From here on playbackParams is non-null. Its speed is 0 because a prepared player is
+        // paused, whatever speed was set before prepare().
+        playbackParams = mp.getPlaybackParams().setSpeed(0.0f);
         playState = VIDEO_PAUSE;
         controlPanel.setVisibility(View.VISIBLE);
     }

@@ -3,6 +3,7 @@ package I1;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import app.button.ToggleSavedState;
 
 public class e_2 implements Parcelable.ClassLoaderCreator<ToggleSavedState> {

@@ -2,6 +2,7 @@
 package L;
 
 import android.view.View;
+
 import viewcompat.OnApplyWindowInsetsListener;
 import viewcompat.WindowInsetsCompat;
 

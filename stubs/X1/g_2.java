@@ -59,7 +59,9 @@ public class g_2 extends Drawable implements v_2 {
         boolean changed = a != fill || b != stroke;
         fill = a;
         stroke = b;
-        if (changed) invalidateSelf();
+        if (changed) {
+            invalidateSelf();
+        }
         return changed;
     }
 

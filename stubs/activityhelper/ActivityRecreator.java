@@ -4,6 +4,7 @@ package activityhelper;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 

@@ -26,11 +26,15 @@ public class LifecycleCheckCallbacks implements Application.ActivityLifecycleCal
         destroyed |= a == activity;
     }
 
-    public void onActivityCreated(Activity a, Bundle b) {}
+    public void onActivityCreated(Activity a, Bundle b) {
+    }
 
-    public void onActivityResumed(Activity a) {}
+    public void onActivityResumed(Activity a) {
+    }
 
-    public void onActivityPaused(Activity a) {}
+    public void onActivityPaused(Activity a) {
+    }
 
-    public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+    public void onActivitySaveInstanceState(Activity a, Bundle b) {
+    }
 }

@@ -3,7 +3,9 @@ package adsclient;
 
 import android.content.Context;
 import android.os.RemoteException;
+
 import com.google.android.gms.internal.ads.Sa;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -6,7 +6,9 @@ public class DragHelper {
 
     public boolean continueSettling() {
         int d = target - position;
-        if (d == 0) return false;
+        if (d == 0) {
+            return false;
+        }
         position += Math.abs(d) <= step ? d : Integer.signum(d) * step;
         return position != target;
     }

@@ -3,9 +3,11 @@ package e;
 
 import android.app.Activity;
 import android.content.Intent;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.c_2;
 import androidx.fragment.app.z_2;
+
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -16,8 +18,11 @@ public class f extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         c_2 l = q.launchers.get(requestCode);
-        if (l == null) super.onActivityResult(requestCode, resultCode, data);
-        else l.callback.onActivityResult(l.contract.parseResult(resultCode, data));
+        if (l == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else {
+            l.callback.onActivityResult(l.contract.parseResult(resultCode, data));
+        }
     }
 
     public final class Registry {

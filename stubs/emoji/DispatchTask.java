@@ -17,7 +17,9 @@ public class DispatchTask implements Runnable {
     }
 
     public void run() {
-        if (target instanceof LifecycleCheckCallbacks) ((LifecycleCheckCallbacks) target).token = token;
+        if (target instanceof LifecycleCheckCallbacks) {
+            ((LifecycleCheckCallbacks) target).token = token;
+        }
         ran = true;
     }
 }

@@ -7,10 +7,28 @@ import android.view.inputmethod.InputContentInfo;
 
 public class InputContentInfoCompatImpl {
     public final InputContentInfo info;
-    public InputContentInfoCompatImpl(InputContentInfo i) { info = i; }
-    public void requestPermission() { info.requestPermission(); }
-    public Object getInputContentInfo() { return info; }
-    public ClipDescription getDescription() { return info.getDescription(); }
-    public Uri getContentUri() { return info.getContentUri(); }
-    public Uri getLinkUri() { return info.getLinkUri(); }
+
+    public InputContentInfoCompatImpl(InputContentInfo i) {
+        info = i;
+    }
+
+    public void requestPermission() {
+        info.requestPermission();
+    }
+
+    public Object getInputContentInfo() {
+        return info;
+    }
+
+    public ClipDescription getDescription() {
+        return info.getDescription();
+    }
+
+    public Uri getContentUri() {
+        return info.getContentUri();
+    }
+
+    public Uri getLinkUri() {
+        return info.getLinkUri();
+    }
 }

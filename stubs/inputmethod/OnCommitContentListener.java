@@ -2,6 +2,7 @@
 package inputmethod;
 
 import android.os.Bundle;
+
 import support.CompatWrapper;
 
 public interface OnCommitContentListener {

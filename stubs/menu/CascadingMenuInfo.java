@@ -5,5 +5,8 @@ import widget.ListPopupWindow;
 
 public class CascadingMenuInfo {
     public final ListPopupWindow window;
-    public CascadingMenuInfo(ListPopupWindow w) { window = w; }
+
+    public CascadingMenuInfo(ListPopupWindow w) {
+        window = w;
+    }
 }

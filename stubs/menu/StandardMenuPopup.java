@@ -3,6 +3,7 @@ package menu;
 
 import android.content.Context;
 import android.view.View;
+
 import widget.ListPopupWindow;
 
 public class StandardMenuPopup {
@@ -14,6 +15,11 @@ public class StandardMenuPopup {
         popup.anchor = shownAnchorView = anchor;
     }
 
-    public boolean isShowing() { return popup.isShowing(); }
-    public void dismiss() { popup.dismiss(); }
+    public boolean isShowing() {
+        return popup.isShowing();
+    }
+
+    public void dismiss() {
+        popup.dismiss();
+    }
 }

@@ -6,7 +6,9 @@ import java.nio.MappedByteBuffer;
 
 public final class MetadataReader {
     public static int read(MappedByteBuffer buffer) throws IOException {
-        if (buffer.capacity() < 4) throw new IOException("Font file too short");
+        if (buffer.capacity() < 4) {
+            throw new IOException("Font file too short");
+        }
         return buffer.getInt(0);
     }
 }

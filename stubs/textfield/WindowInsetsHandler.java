@@ -2,6 +2,7 @@
 package textfield;
 
 import android.view.View;
+
 import viewcompat.WindowInsetsCompat;
 
 public interface WindowInsetsHandler {

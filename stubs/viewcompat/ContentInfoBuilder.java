@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 public interface ContentInfoBuilder {
     void setLinkUri(Uri u);
+
     void setExtras(Bundle b);
+
     Object build();
 }

@@ -13,11 +13,18 @@ public class ContentInfoBuilderImpl implements ContentInfoBuilder {
     public Uri linkUri;
     public Bundle extras;
 
-    public void setLinkUri(Uri u) { linkUri = u; }
-    public void setExtras(Bundle b) { extras = b; }
+    public void setLinkUri(Uri u) {
+        linkUri = u;
+    }
+
+    public void setExtras(Bundle b) {
+        extras = b;
+    }
 
     public Object build() {
-        if (Build.VERSION.SDK_INT < 31) return this;
+        if (Build.VERSION.SDK_INT < 31) {
+            return this;
+        }
         return new ContentInfo.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
     }
 }

@@ -4,5 +4,7 @@ package viewcompat;
 import android.view.View;
 
 public class ViewAttachHelper {
-    public static boolean isAttachedToWindow(View v) { return v.isAttachedToWindow(); }
+    public static boolean isAttachedToWindow(View v) {
+        return v.isAttachedToWindow();
+    }
 }

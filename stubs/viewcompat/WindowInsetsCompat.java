@@ -2,6 +2,7 @@
 package viewcompat;
 
 import android.view.WindowInsets;
+
 import graphics.Insets;
 
 public final class WindowInsetsCompat {
@@ -20,9 +21,15 @@ public final class WindowInsetsCompat {
 
         public Insets getInsets(int typeMask) {
             int t = 0;
-            if ((typeMask & 1) != 0) t |= WindowInsets.Type.statusBars();
-            if ((typeMask & 2) != 0) t |= WindowInsets.Type.navigationBars();
-            if ((typeMask & 4) != 0) t |= WindowInsets.Type.captionBar();
+            if ((typeMask & 1) != 0) {
+                t |= WindowInsets.Type.statusBars();
+            }
+            if ((typeMask & 2) != 0) {
+                t |= WindowInsets.Type.navigationBars();
+            }
+            if ((typeMask & 4) != 0) {
+                t |= WindowInsets.Type.captionBar();
+            }
             android.graphics.Insets i = platform.getInsets(t);
             return new Insets(i.left, i.top, i.right, i.bottom);
         }

@@ -6,6 +6,13 @@ import android.widget.Spinner;
 
 public class AppCompatSpinner extends Spinner {
     public final SpinnerDropdownPopup popup;
-    public AppCompatSpinner(Context c) { super(c); popup = new SpinnerDropdownPopup(this); }
-    public SpinnerDropdownPopup getInternalPopup() { return popup; }
+
+    public AppCompatSpinner(Context c) {
+        super(c);
+        popup = new SpinnerDropdownPopup(this);
+    }
+
+    public SpinnerDropdownPopup getInternalPopup() {
+        return popup;
+    }
 }

@@ -6,6 +6,11 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class CompatEditText extends EditText {
-    public CompatEditText(Context c) { super(c); }
-    public CompatEditText(Context c, AttributeSet a) { super(c, a); }
+    public CompatEditText(Context c) {
+        super(c);
+    }
+
+    public CompatEditText(Context c, AttributeSet a) {
+        super(c, a);
+    }
 }

@@ -6,6 +6,13 @@ import android.widget.ListView;
 
 public class DropDownListView extends ListView {
     public boolean listSelectionHidden;
-    public DropDownListView(Context c) { super(c); }
-    public void setListSelectionHidden(boolean h) { listSelectionHidden = h; invalidate(); }
+
+    public DropDownListView(Context c) {
+        super(c);
+    }
+
+    public void setListSelectionHidden(boolean h) {
+        listSelectionHidden = h;
+        invalidate();
+    }
 }

@@ -21,14 +21,21 @@ public class ListPopupWindow {
         popup.setContentView(dropDownList);
     }
 
-    public boolean isShowing() { return popup.isShowing(); }
+    public boolean isShowing() {
+        return popup.isShowing();
+    }
 
     // Shows at the anchor, or moves an open popup to follow it; no anchor, nothing to show at.
     public void show() {
-        if (anchor == null) return;
+        if (anchor == null) {
+            return;
+        }
         popup.setFocusable(modal);
-        if (popup.isShowing()) popup.update(anchor, popup.getWidth(), popup.getHeight());
-        else popup.showAsDropDown(anchor);
+        if (popup.isShowing()) {
+            popup.update(anchor, popup.getWidth(), popup.getHeight());
+        } else {
+            popup.showAsDropDown(anchor);
+        }
     }
 
     public void dismiss() {

@@ -4,6 +4,11 @@ package widget;
 import android.view.View;
 
 public class TextDirectionHelper {
-    public static int getTextDirection(View v) { return v.getTextDirection(); }
-    public static int getTextAlignment(View v) { return v.getTextAlignment(); }
+    public static int getTextDirection(View v) {
+        return v.getTextDirection();
+    }
+
+    public static int getTextAlignment(View v) {
+        return v.getTextAlignment();
+    }
 }

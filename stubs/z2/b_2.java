@@ -9,7 +9,9 @@ public class b_2 {
     public static int q(View v, int attr) {
         Context c = v.getContext();
         TypedValue t = new TypedValue();
-        if (!c.getTheme().resolveAttribute(attr, t, true)) return 0;
+        if (!c.getTheme().resolveAttribute(attr, t, true)) {
+            return 0;
+        }
         return t.resourceId != 0 ? c.getColor(t.resourceId) : t.data;
     }
 }

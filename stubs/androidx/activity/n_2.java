@@ -8,6 +8,8 @@ public class n_2 extends p_2 {
     @Override
     public void a(A_2 s, A_2 n, Window w, View d, boolean sDark, boolean nDark) {
         super.a(s, n, w, d, sDark, nDark);
-        if (!nDark) d.setSystemUiVisibility(d.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        if (!nDark) {
+            d.setSystemUiVisibility(d.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        }
     }
 }

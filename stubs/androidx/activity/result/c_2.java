@@ -2,6 +2,7 @@
 package androidx.activity.result;
 
 import android.app.Activity;
+
 import androidx.fragment.app.z_2;
 
 public final class c_2 {

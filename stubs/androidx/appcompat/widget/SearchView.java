@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+
 import java.util.ArrayList;
 
 public class SearchView extends LinearLayout {
@@ -10,10 +11,14 @@ public class SearchView extends LinearLayout {
     public CharSequence query = "";
     public int selected = -1;
 
-    public SearchView(Context c) { super(c); }
+    public SearchView(Context c) {
+        super(c);
+    }
 
     public void q(int position) {
-        if (position < 0 || position >= suggestions.size()) return;
+        if (position < 0 || position >= suggestions.size()) {
+            return;
+        }
         selected = position;
         query = suggestions.get(position);
     }

@@ -6,6 +6,11 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ConstraintLayout extends LinearLayout {
-    public ConstraintLayout(Context c) { super(c); }
-    public ConstraintLayout(Context c, AttributeSet a) { super(c, a); }
+    public ConstraintLayout(Context c) {
+        super(c);
+    }
+
+    public ConstraintLayout(Context c, AttributeSet a) {
+        super(c, a);
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+
 import androidx.activity.result.i_2;
 
 public final class z_2 {
@@ -15,7 +16,9 @@ public final class z_2 {
     }
 
     public Intent createIntent(Object input) {
-        if (kind != 1) throw new UnsupportedOperationException("contract " + kind);
+        if (kind != 1) {
+            throw new UnsupportedOperationException("contract " + kind);
+        }
         return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(((i_2) input).a.mime);
     }
 

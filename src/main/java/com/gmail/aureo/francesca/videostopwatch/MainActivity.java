@@ -393,6 +393,11 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         colorSwitch.setChecked(false);
         playState = VIDEO_STOP;
 
+        // The player of the surface before (the user left the screen and came back) is released
+        // before it is replaced.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         // Without a selected video the player gets no source, onPrepared never fires, and the
         // controls stay hidden.
@@ -424,8 +429,9 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
                 }
                 lastVideoUri = videoUri;
             } catch (IOException e) {
-                // Any failure to open or prepare the video is rethrown unchecked.
-                throw new RuntimeException(e);
+                // A video that can't be opened or prepared leaves the controls hidden, as with no
+                // video, and the menu is shown so that another one can be picked.
+                menuPanel.setVisibility(View.VISIBLE);
             }
         }
      }
@@ -763,7 +769,11 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
             // to AD_DONE.
             if((layoutState == AD_RELOAD_ON_CONFIG) || layoutState == AD_RELOAD_ON_PAUSE) {
 
-                // Attach ad content
+                // Attach ad content. The banner before, already removed from adContainer, is
+                // destroyed first.
+                if (adView != null) {
+                    adView.a();
+                }
                 adView = new K0.h_2(this);
 
                 // Determine the screen width (less decorations) to use for the ad width.

@@ -7,6 +7,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import app.player.PositionPollThread;
 import app.player.SpeedRampThread;
 import app.player.StrokePath;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import util.TimeFormat;
 
@@ -59,8 +64,10 @@ public class VideoJobsTest {
         a.canvasView.paths.add(new StrokePath(new Path(), new Paint()));
         a.currentPosition = 1200; // as PositionPollThread records it
         click(R.id.startMarkButton);
+        MediaPlayer first = a.mediaPlayer;
         click(R.id.selectVideoButton);
         PlayerShadow.pick(a, PlayerShadow.VIDEO);
+        assertEquals(ShadowMediaPlayer.State.END, PlayerShadow.of(first).getState());
         assertEquals(1, a.canvasView.paths.size());
         assertEquals("00:00:01.200", text(a.startMarkText));
         assertEquals(1200, a.mediaPlayer.getCurrentPosition());
@@ -70,6 +77,13 @@ public class VideoJobsTest {
         assertEquals(0, a.canvasView.paths.size());
         assertEquals("00:00:00.000", text(a.startMarkText));
         assertEquals(0, a.mediaPlayer.getCurrentPosition());
+        // a damaged video: the picker is offered again instead of a crash
+        Uri damaged = Uri.parse("content://media/video/3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(a, damaged), new IOException("damaged"));
+        click(R.id.selectVideoButton);
+        PlayerShadow.pick(a, damaged);
+        assertEquals(View.VISIBLE, a.menuPanel.getVisibility());
+        assertEquals(View.GONE, a.controlPanel.getVisibility());
     }
 
     @Test

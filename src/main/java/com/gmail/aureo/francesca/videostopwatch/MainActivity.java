@@ -393,8 +393,8 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         colorSwitch.setChecked(false);
         playState = VIDEO_STOP;
 
-        // The player of the surface before (the user left the screen and came back) is released
-        // before it is replaced.
+        // The player of an earlier surface (a return to the screen or a newly picked video) is
+        // released before it is replaced.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }

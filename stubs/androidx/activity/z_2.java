@@ -4,7 +4,9 @@ package androidx.activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import kotlin.jvm.functions.Function1;
+
 public final class z_2 {
-    public static final n2.l_2 h = r -> (((Resources) r).getConfiguration().uiMode
+    public static final Function1<Resources, Boolean> h = r -> (r.getConfiguration().uiMode
             & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 }

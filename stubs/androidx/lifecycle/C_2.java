@@ -10,9 +10,9 @@ public class C_2 {
     public final Registry l = new Registry();
 
     public static class Registry {
-        public final List<l_2> events = new ArrayList<>();
+        public final List<Lifecycle.Event> events = new ArrayList<>();
 
-        public void d(l_2 event) {
+        public void d(Lifecycle.Event event) {
             events.add(event);
         }
     }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.emoji2.text.q_2;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.gmail.aureo.francesca.videostopwatch.MainActivity;
 import com.google.android.gms.internal.ads.S7;
@@ -162,10 +162,10 @@ public final class DeferredTask implements Runnable {
                 // the pause step sets i.
                 if (processLifecycleOwner.h == 0) {
                     processLifecycleOwner.i = true;
-                    processLifecycleOwner.l.d(l_2.ON_PAUSE);
+                    processLifecycleOwner.l.d(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processLifecycleOwner.g == 0 && processLifecycleOwner.i) {
-                    processLifecycleOwner.l.d(l_2.ON_STOP);
+                    processLifecycleOwner.l.d(Lifecycle.Event.ON_STOP);
                     processLifecycleOwner.j = true;
                     return;
                 }

@@ -69,6 +69,8 @@ import com.google.android.gms.internal.ads.Dt;
 
 import e.f;
 
+import kotlin.jvm.functions.Function1;
+
 import util.TimeFormat;
 
 import java.io.IOException;
@@ -154,14 +156,14 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         super.onCreate(savedInstanceState);
 
         // Edge-to-edge system bar setup
-        n2.l_2 detectDarkMode = z_2.h;
+        Function1<Resources, Boolean> detectDarkMode = z_2.h;
         A_2 statusBarStyle = new A_2(0, 0, detectDarkMode);
         A_2 navigationBarStyle = new A_2(l_2.a, l_2.b, detectDarkMode);
         View decorView = getWindow().getDecorView();
         Resources statusResources = decorView.getResources();
-        boolean statusBarIsDark = (Boolean) detectDarkMode.e(statusResources);
+        boolean statusBarIsDark = detectDarkMode.invoke(statusResources);
         Resources navigationResources = decorView.getResources();
-        boolean navigationBarIsDark = (Boolean) detectDarkMode.e(navigationResources);
+        boolean navigationBarIsDark = detectDarkMode.invoke(navigationResources);
         int sdkInt = Build.VERSION.SDK_INT;
         // Picks one of three implementations by SDK level: 29 and up, 26 to 28, or below 26.
         p_2 edgeToEdgeImpl = sdkInt >= 29 ? new o_2() : sdkInt >= 26 ? new n_2() : new m_2();

@@ -20,9 +20,9 @@ public final class PositionPollThread extends Thread {
                 final String currentString = util.TimeFormat.formatTime(position);
                 // Past the duration: hand over without remembering the position
                 if (currentString.compareTo(activity.durationString) > 0) {
-                    activity.handler.post(new C1.i_2(this,3));
+                    activity.handler.post(new ShowDurationTask(this));
                 } else {
-                    activity.handler.post(new C0.e_2(this,12, currentString));
+                    activity.handler.post(new ShowPositionTask(this, currentString));
                     lastPosition = activity.currentPosition;
                 }
             }

@@ -9,14 +9,13 @@ import app.player.ScaleListener;
 import app.player.SpeedRampThread;
 import app.player.SpinnerListener;
 import app.player.StrokePath;
+import app.player.ToolPreferences;
 import app.player.TouchListener;
 import app.player.VideoGestureListener;
 import app.player.WindowInsetsPadder;
 
 import L.G_2;
 import L.S_2;
-
-import U.a_2;
 
 import U0.e_2;
 
@@ -126,7 +125,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
     public MediaPlayer mediaPlayer;
     public PlaybackParams playbackParams;
     public Handler handler;
-    public a_2 prefsHelper;
+    public ToolPreferences prefsHelper;
     public c_2 pickerLauncher;
 
     // State Variables
@@ -290,16 +289,16 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         adapterColor.colors = colorList;
         colorSpinner.setAdapter(adapterColor);
 
-        a_2 prefs = new a_2(4, false);
+        ToolPreferences prefs = new ToolPreferences();
         SharedPreferences sharedPreferences = getSharedPreferences("FILE_TOOL_DATA", 0);
-        prefs.h = sharedPreferences;
-        prefs.i = sharedPreferences.edit();
+        prefs.preferences = sharedPreferences;
+        prefs.editor = sharedPreferences.edit();
         prefsHelper = prefs;
         // Preferences store the raw 0-based progress, and 1 is added wherever the value is shown
         // or applied.
         int widthValue = sharedPreferences.getInt("Pen_Width", 49);
-        int alphaValue = ((SharedPreferences) prefsHelper.h).getInt("Pen_Alpha", 254);
-        int colorSelection = ((SharedPreferences) prefsHelper.h).getInt("Pen_Color_spinner_selection", 2);
+        int alphaValue = prefsHelper.preferences.getInt("Pen_Alpha", 254);
+        int colorSelection = prefsHelper.preferences.getInt("Pen_Color_spinner_selection", 2);
         colorSpinner.setSelection(colorSelection);
         // The spinner items are color strings parsed directly. An entry that parseColor rejects
         // throws IllegalArgumentException.
@@ -314,7 +313,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         // setChecked(true) fires onCheckedChanged, which shows the speed and control panels and
         // writes the preference again. surfaceCreated later hides the control panel until a video
         // is prepared.
-        if(((SharedPreferences) prefsHelper.h).getBoolean("playback_speed_switch",false)) {
+        if(prefsHelper.preferences.getBoolean("playback_speed_switch",false)) {
             playbackSpeedSwitch.setChecked(true);
         }
         else {
@@ -641,7 +640,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
             } else {
                 speedPanel.setVisibility(View.GONE);
             }
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHelper.i;
+            SharedPreferences.Editor editor = prefsHelper.editor;
             editor.putBoolean("playback_speed_switch", isChecked);
             editor.commit();
         }
@@ -689,7 +688,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
                 playState = COLOR_TOOL;
             } else {
                 colorPanel.setVisibility(View.GONE);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHelper.i;
+                SharedPreferences.Editor editor = prefsHelper.editor;
                 editor.putInt("Pen_Color_spinner_selection", colorSpinner.getSelectedItemPosition());
                 editor.commit();
                 editor.putInt("Pen_Width", penWidthSeekBar.getProgress());

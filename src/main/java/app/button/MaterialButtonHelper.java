@@ -14,6 +14,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import com.gmail.aureo.francesca.videostopwatch.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -130,7 +131,7 @@ public final class MaterialButtonHelper {
         g_2 strokeDrawable = new g_2(shapeAppearance);
         // A tint of 0 makes the fill fully transparent, so this layer shows only its stroke.
         strokeDrawable.setTint(0);
-        int surfaceStrokeColor = useThemeStroke ? z2.b_2.q(button, 2130968869) : Color.TRANSPARENT;
+        int surfaceStrokeColor = useThemeStroke ? z2.b_2.q(button, R.attr.strokeSurfaceColor) : Color.TRANSPARENT;
         strokeDrawable.g.j = strokeWidth;
         strokeDrawable.invalidateSelf();
         ColorStateList surfaceStrokeList = ColorStateList.valueOf(surfaceStrokeColor);
@@ -174,7 +175,7 @@ public final class MaterialButtonHelper {
             }
             if (materialDrawableOuter != null) {
                 int surfaceStrokeColor =
-                        useThemeStroke ? z2.b_2.q(button, 2130968869) : Color.TRANSPARENT;
+                        useThemeStroke ? z2.b_2.q(button, R.attr.strokeSurfaceColor) : Color.TRANSPARENT;
                 materialDrawableOuter.g.j = strokeWidth;
                 materialDrawableOuter.invalidateSelf();
                 ColorStateList surfaceStrokeList = ColorStateList.valueOf(surfaceStrokeColor);

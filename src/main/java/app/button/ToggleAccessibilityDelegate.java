@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.gmail.aureo.francesca.videostopwatch.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.datepicker.j_2;
@@ -101,8 +102,8 @@ public final class ToggleAccessibilityDelegate extends L.c_2 {
                 // The description depends on whether picker.i0 is visible and picks one of two
                 // string resources.
                 info.h(picker.i0.getVisibility() == View.VISIBLE ? (
-                                picker.w().getResources().getString(2131755167)) :
-                        (picker.w().getResources().getString(2131755165)));
+                                picker.w().getResources().getString(R.string.date_input_to_text)) :
+                        (picker.w().getResources().getString(R.string.date_input_to_calendar)));
                 break;
         }
     }

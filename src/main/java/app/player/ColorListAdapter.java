@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.gmail.aureo.francesca.videostopwatch.MainActivity;
+import com.gmail.aureo.francesca.videostopwatch.R;
 
 import java.util.ArrayList;
 
@@ -39,10 +40,10 @@ public final class ColorListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             // A row is inflated only when no recycled view is passed in.
-            convertView = LayoutInflater.from(this.activity).inflate(2131492973, null);
+            convertView = LayoutInflater.from(this.activity).inflate(R.layout.color_row, null);
         }
         String sColor = (String) this.colors.get(position);
-        ((TextView) convertView.findViewById(2131296761)).setBackgroundColor(Color.parseColor(sColor));
+        ((TextView) convertView.findViewById(R.id.colorRowText)).setBackgroundColor(Color.parseColor(sColor));
         return convertView;
     }
 }

@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -41,14 +43,14 @@ public final class ContentCallback implements ActivityResultCallback, OnCommitCo
             // view is shown again.
             activity.videoUri = uri;
             activity.surfaceView.setVisibility(View.VISIBLE);
-        } else if (activity.playState == 0) {
+        } else if (activity.playState == MainActivity.VIDEO_STOP) {
             activity.menuPanel.setVisibility(View.VISIBLE);
         }
     }
 
     public boolean onCommitContent(CompatWrapper inputContentInfoCompat, int flags, Bundle opts) {
-        // flag 1: the IME grants read permission on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // The IME grants read permission on the content URI
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfoCompatImpl)inputContentInfoCompat.impl).requestPermission();
             } catch (Exception e) {
@@ -72,12 +74,11 @@ public final class ContentCallback implements ActivityResultCallback, OnCommitCo
         }
 
         ClipData clip = new ClipData(((InputContentInfoCompatImpl)inputContentInfoCompat.impl).getDescription(), new ClipData.Item(((InputContentInfoCompatImpl)inputContentInfoCompat.impl).getContentUri()));
-        // source 2: input method
-        int source = 2;
+        int source = ContentInfo.SOURCE_INPUT_METHOD;
         ContentInfoBuilder b = null;
         // From API 31 the platform-backed builder is used. Older levels fill the clip and source
         // fields directly.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             b = new CompatWrapper(clip, source);
         } else {
             b = new ContentInfoBuilderImpl();

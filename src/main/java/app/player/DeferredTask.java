@@ -111,7 +111,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 1:
                 View view = (View) this.owner;
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 2:
                 SettlingTracker searchBar = (SettlingTracker) this.owner;
@@ -178,11 +178,11 @@ public final class DeferredTask implements Runnable {
                 // A finishing activity is left alone.
                 if (!activity2.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity2.recreate();
                     } else {
                         // API 26 and 27 relaunch the activity through reflection
-                        boolean relaunch = sdkInt == 26 || sdkInt == 27;
+                        boolean relaunch = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                         Method relaunchMethod = ActivityRecreator.requestRelaunchActivityMethod;
                         // The reflective path needs a performStop method, and on 26 and 27 it also
                         // needs the relaunch method. Otherwise it falls through to a plain

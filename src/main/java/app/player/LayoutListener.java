@@ -35,10 +35,10 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) obj;
-                // The video is refitted only for layoutState 1 or 2 while something is playing
-                // (playState not 0).
-                if (activity.layoutState == 1 || activity.layoutState == 2) {
-                    if (activity.playState != 0) {
+                // The video is refitted only while a banner reload is pending and a video is
+                // prepared.
+                if (activity.layoutState == MainActivity.AD_RELOAD_ON_CONFIG || activity.layoutState == MainActivity.AD_RELOAD_ON_PAUSE) {
+                    if (activity.playState != MainActivity.VIDEO_STOP) {
                         activity.fitVideoToView();
                     }
                 }

@@ -41,9 +41,8 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                 activity.canvasView.paintColor = Color.parseColor(selectedItem);
                 break;
             case 1:
-                // -1 is AdapterView.INVALID_POSITION. Only a real position unhides the list
-                // selection.
-                if (position != -1) {
+                // Only a real position unhides the list selection.
+                if (position != AdapterView.INVALID_POSITION) {
                     DropDownListView innerListView = ((ListPopupWindow) owner).dropDownList;
                     if (innerListView != null) {
                         innerListView.setListSelectionHidden(false);

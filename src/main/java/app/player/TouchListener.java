@@ -32,16 +32,16 @@ public final class TouchListener implements View.OnTouchListener {
                 MainActivity activity = (MainActivity) obj;
                 // Runs on every touch, even when nothing is playing.
                 activity.setupAdBanner();
-                if (activity.playState != 0) {
+                if (activity.playState != MainActivity.VIDEO_STOP) {
                     if (v == activity.canvasView) {
                         // Marks a canvas touch. ScaleListener uses it to cancel a stroke, and it
                         // triggers the undo/redo refresh on lift.
                         activity.pendingValue = 1;
                         CanvasView canvas = activity.canvasView;
                         int action = event.getAction();
-                        // Actions: 0 is down, 1 is up, 2 is move. Pointer down and up carry index
-                        // bits, so they match none of these and are ignored.
-                        if (action == 0) {
+                        // Pointer down and up carry index bits, so they match none of these and
+                        // are ignored.
+                        if (action == MotionEvent.ACTION_DOWN) {
                             // keep the previous state before a new stroke starts
                             canvas.previousStrokes.clear();
                             int ix;
@@ -72,8 +72,8 @@ public final class TouchListener implements View.OnTouchListener {
                             for (ix = 0; ix < canvas.paths.size(); ix = ix + 1) {
                                 canvas.redoPaths.add(new StrokePath(((StrokePath) canvas.paths.get(ix)).path, ((StrokePath) canvas.paths.get(ix)).paint));
                             }
-                        } else if (action != 1) {
-                            if (action == 2) {
+                        } else if (action != MotionEvent.ACTION_UP) {
+                            if (action == MotionEvent.ACTION_MOVE) {
                                 // Only the event's current point is added. Batched historical
                                 // points are skipped.
                                 canvas.currentPath.lineTo(event.getX() / canvas.scale, event.getY() / canvas.scale);
@@ -88,7 +88,7 @@ public final class TouchListener implements View.OnTouchListener {
                     // Both detectors see every event, so a pinch can begin during a stroke.
                     activity.scaleDetector.onTouchEvent(event);
                     activity.gestureDetector.onTouchEvent(event);
-                    if (activity.pendingValue == 1 && event.getAction() == 1) {
+                    if (activity.pendingValue == 1 && event.getAction() == MotionEvent.ACTION_UP) {
                         activity.updateUndoRedoButtons();
                     }
                 }
@@ -108,9 +108,9 @@ public final class TouchListener implements View.OnTouchListener {
                 int y = (int) event.getY();
                 // A down inside the popup bounds (0 ≤ x < width, 0 ≤ y < height) schedules the
                 // resize after 250 ms. An up cancels it.
-                if (eventAction == 0 && popup.popup != null && popup.popup.isShowing() && x >= 0 && x < popup.popup.getWidth() && y >= 0 && y < popup.popup.getHeight()) {
+                if (eventAction == MotionEvent.ACTION_DOWN && popup.popup != null && popup.popup.isShowing() && x >= 0 && x < popup.popup.getWidth() && y >= 0 && y < popup.popup.getHeight()) {
                     popup.handler.postDelayed(popup.resizePopupRunnable, 250);
-                } else if (eventAction == 1) {
+                } else if (eventAction == MotionEvent.ACTION_UP) {
                     popup.handler.removeCallbacks(popup.resizePopupRunnable);
                 }
                 return false;

@@ -37,25 +37,25 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
         switch (activity.playState) {
             // Scrolling only moves a showing state back to its hidden partner; any other state is
             // left unchanged.
-            case 11:
+            case MainActivity.VIDEO_PAUSE:
                 activity.controlPanel.setVisibility(View.GONE);
                 activity.menuPanel.setVisibility(View.GONE);
                 activity.playState = 10;
                 break;
-            case 31:
+            case MainActivity.HIGHLIGHT:
                 activity.menuPanel.setVisibility(View.GONE);
                 activity.controlPanel.setVisibility(View.GONE);
                 activity.highlightPanel.setVisibility(View.GONE);
                 activity.playState = 30;
                 break;
-            case 201:
+            case MainActivity.DRAW:
                 activity.menuPanel.setVisibility(View.GONE);
                 activity.controlPanel.setVisibility(View.GONE);
                 activity.drawPanel.setVisibility(View.GONE);
                 activity.playState = 200;
                 break;
             // Only drawPanel is hidden here, matching the tap at 210 that showed only it.
-            case 211:
+            case MainActivity.COLOR_TOOL:
                 activity.drawPanel.setVisibility(View.GONE);
                 activity.playState = 210;
                 break;
@@ -90,9 +90,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
         switch (activity.playState) {
             case 10:
                 activity.controlPanel.setVisibility(View.VISIBLE);
-                activity.playState = 11;
+                activity.playState = MainActivity.VIDEO_PAUSE;
                 break;
-            case 11:
+            case MainActivity.VIDEO_PAUSE:
                 activity.controlPanel.setVisibility(View.GONE);
                 activity.menuPanel.setVisibility(View.GONE);
                 activity.playState = 10;
@@ -100,9 +100,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
             case 30:
                 activity.controlPanel.setVisibility(View.VISIBLE);
                 activity.highlightPanel.setVisibility(View.VISIBLE);
-                activity.playState = 31;
+                activity.playState = MainActivity.HIGHLIGHT;
                 break;
-            case 31:
+            case MainActivity.HIGHLIGHT:
                 activity.menuPanel.setVisibility(View.GONE);
                 activity.controlPanel.setVisibility(View.GONE);
                 activity.highlightPanel.setVisibility(View.GONE);
@@ -111,9 +111,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
             case 200:
                 activity.controlPanel.setVisibility(View.VISIBLE);
                 activity.drawPanel.setVisibility(View.VISIBLE);
-                activity.playState = 201;
+                activity.playState = MainActivity.DRAW;
                 break;
-            case 201:
+            case MainActivity.DRAW:
                 activity.menuPanel.setVisibility(View.GONE);
                 activity.controlPanel.setVisibility(View.GONE);
                 activity.drawPanel.setVisibility(View.GONE);
@@ -121,9 +121,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
                 break;
             case 210:
                 activity.drawPanel.setVisibility(View.VISIBLE);
-                activity.playState = 211;
+                activity.playState = MainActivity.COLOR_TOOL;
                 break;
-            case 211:
+            case MainActivity.COLOR_TOOL:
                 activity.drawPanel.setVisibility(View.GONE);
                 activity.playState = 210;
                 break;

@@ -90,15 +90,15 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
      * playState stays VIDEO_STOP until a video is prepared. After that it holds VIDEO_PAUSE or one
      * of the tool modes.
      */
-    private static final int VIDEO_STOP = 0;
-    private static final int VIDEO_PAUSE = 11;
-    private static final int HIGHLIGHT = 31;
-    private static final int DRAW = 201;
-    private static final int COLOR_TOOL = 211;
+    public static final int VIDEO_STOP = 0;
+    public static final int VIDEO_PAUSE = 11;
+    public static final int HIGHLIGHT = 31;
+    public static final int DRAW = 201;
+    public static final int COLOR_TOOL = 211;
 
     // Ad banner layout states
-    private static final int AD_RELOAD_ON_CONFIG = 1;
-    private static final int AD_RELOAD_ON_PAUSE = 2;
+    public static final int AD_RELOAD_ON_CONFIG = 1;
+    public static final int AD_RELOAD_ON_PAUSE = 2;
     private static final int AD_DONE = 10;
 
     // UI Elements
@@ -165,7 +165,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         boolean navigationBarIsDark = detectDarkMode.invoke(navigationResources);
         int sdkInt = Build.VERSION.SDK_INT;
         // Picks one of three implementations by SDK level: 29 and up, 26 to 28, or below 26.
-        p_2 edgeToEdgeImpl = sdkInt >= 29 ? new o_2() : sdkInt >= 26 ? new n_2() : new m_2();
+        p_2 edgeToEdgeImpl = sdkInt >= Build.VERSION_CODES.Q ? new o_2() : sdkInt >= Build.VERSION_CODES.O ? new n_2() : new m_2();
         Window window = getWindow();
         edgeToEdgeImpl.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
 
@@ -290,7 +290,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
         colorSpinner.setAdapter(adapterColor);
 
         ToolPreferences prefs = new ToolPreferences();
-        SharedPreferences sharedPreferences = getSharedPreferences("FILE_TOOL_DATA", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("FILE_TOOL_DATA", MODE_PRIVATE);
         prefs.preferences = sharedPreferences;
         prefs.editor = sharedPreferences.edit();
         prefsHelper = prefs;

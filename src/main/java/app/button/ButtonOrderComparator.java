@@ -1,7 +1,5 @@
 package app.button;
 
-import android.view.ViewGroup;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -30,8 +28,7 @@ public final class ButtonOrderComparator implements Comparator<MaterialButton> {
             return resultCompareBool;
         }
 
-        ViewGroup group = parentGroup;
-        return Integer.valueOf(group.indexOfChild(buttonA))
-                .compareTo(group.indexOfChild(buttonB));
+        return Integer.valueOf(parentGroup.indexOfChild(buttonA))
+                .compareTo(parentGroup.indexOfChild(buttonB));
     }
 }

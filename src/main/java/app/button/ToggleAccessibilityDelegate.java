@@ -25,7 +25,6 @@ public final class ToggleAccessibilityDelegate extends L.c_2 {
     public final Object target;
 
     public ToggleAccessibilityDelegate(Object target, int kind) {
-        super();
         this.kind = kind;
         this.target = target;
     }
@@ -49,7 +48,6 @@ public final class ToggleAccessibilityDelegate extends L.c_2 {
     @Override
     public void d(View host, i_2 info) {
         View.AccessibilityDelegate delegate = a;
-        Object target = this.target;
         switch (kind) {
             case 1:
                 AccessibilityNodeInfo nodeInfo = info.a;
@@ -74,8 +72,7 @@ public final class ToggleAccessibilityDelegate extends L.c_2 {
                         // i counts only earlier MaterialButton children for which
                         // group.c(position) holds, so other children do not shift the index.
                         if (group.getChildAt(position) instanceof MaterialButton) {
-                            MaterialButtonToggleGroup group2 = (MaterialButtonToggleGroup) target;
-                            if (group2.c(position)) {
+                            if (group.c(position)) {
                                 i++;
                             }
                         }

@@ -31,10 +31,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        Object obj = this.owner;
         switch (kind) {
             case 0:
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) owner;
                 // The video is refitted only while a banner reload is pending and a video is
                 // prepared.
                 if (activity.layoutState == MainActivity.AD_RELOAD_ON_CONFIG || activity.layoutState == MainActivity.AD_RELOAD_ON_PAUSE) {
@@ -45,7 +44,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 activity.setupAdBanner();
                 break;
             case 1:
-                CascadingMenuPopup menuPopupHelper = (CascadingMenuPopup) obj;
+                CascadingMenuPopup menuPopupHelper = (CascadingMenuPopup) owner;
                 if (menuPopupHelper.isShowing()) {
                     ArrayList<CascadingMenuInfo> popupCount = menuPopupHelper.showingMenus;
                     // Only the first menu's modal flag is checked. Non-modal popups are shown
@@ -64,7 +63,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 break;
             case 2:
-                StandardMenuPopup standardPopup = (StandardMenuPopup) obj;
+                StandardMenuPopup standardPopup = (StandardMenuPopup) owner;
                 if (standardPopup.isShowing()) {
                     ListPopupWindow popupInternal = standardPopup.popup;
                     if (!popupInternal.modal) {
@@ -78,7 +77,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 break;
             case 3:
-                AppCompatSpinner spinner = (AppCompatSpinner) obj;
+                AppCompatSpinner spinner = (AppCompatSpinner) owner;
                 // Shows the popup if it is not already showing, then removes this listener either
                 // way, so it acts on the first layout pass only.
                 if (!spinner.getInternalPopup().isShowing()) {
@@ -92,7 +91,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 break;
             default:
-                SpinnerDropdownPopup listPopupWindow = (SpinnerDropdownPopup) obj;
+                SpinnerDropdownPopup listPopupWindow = (SpinnerDropdownPopup) owner;
                 View spinnerView = listPopupWindow.spinner;
                 // getGlobalVisibleRect fills visibleRect. A detached spinner, or one fully
                 // off-screen, dismisses the popup.

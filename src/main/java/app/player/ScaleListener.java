@@ -13,7 +13,6 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        MainActivity activity = this.activity;
         // The scale is multiplied, then clamped to the range from minScale to maxScale. For
         // example, 1.5 × 1.2 gives 1.8.
         activity.videoScale = activity.videoScale * detector.getScaleFactor();
@@ -42,7 +41,6 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        MainActivity activity = this.activity;
         if (activity.pendingValue == 1) {
             // A stroke in progress is cancelled when the pinch starts, so pinching does not draw.
             activity.canvasView.cancelStroke();

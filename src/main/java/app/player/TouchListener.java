@@ -26,10 +26,9 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        Object obj = this.owner;
         switch (kind) {
             case 0:
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) owner;
                 // Runs on every touch, even when nothing is playing.
                 activity.setupAdBanner();
                 if (activity.playState != MainActivity.VIDEO_STOP) {
@@ -49,11 +48,11 @@ public final class TouchListener implements View.OnTouchListener {
                                 // The snapshot creates new StrokePath wrappers but shares their
                                 // Path and Paint. The new stroke gets a fresh Path, so older paths
                                 // stay unchanged.
-                                canvas.previousStrokes.add(new StrokePath(((StrokePath) canvas.paths.get(ix)).path, ((StrokePath) canvas.paths.get(ix)).paint));
+                                canvas.previousStrokes.add(new StrokePath(canvas.paths.get(ix).path, canvas.paths.get(ix).paint));
                             }
                             canvas.previousSavedStrokes.clear();
                             for (ix = 0; ix < canvas.redoPaths.size(); ix = ix + 1) {
-                                canvas.previousSavedStrokes.add(new StrokePath(((StrokePath) canvas.redoPaths.get(ix)).path, ((StrokePath) canvas.redoPaths.get(ix)).paint));
+                                canvas.previousSavedStrokes.add(new StrokePath(canvas.redoPaths.get(ix).path, canvas.redoPaths.get(ix).paint));
                             }
                             canvas.currentPath = new Path();
                             // Points are stored in unscaled canvas space. For example, at scale 2
@@ -70,7 +69,7 @@ public final class TouchListener implements View.OnTouchListener {
                             // same strokes. Later moves extend a Path that both lists share.
                             canvas.redoPaths.clear();
                             for (ix = 0; ix < canvas.paths.size(); ix = ix + 1) {
-                                canvas.redoPaths.add(new StrokePath(((StrokePath) canvas.paths.get(ix)).path, ((StrokePath) canvas.paths.get(ix)).paint));
+                                canvas.redoPaths.add(new StrokePath(canvas.paths.get(ix).path, canvas.paths.get(ix).paint));
                             }
                         } else if (action != MotionEvent.ACTION_UP) {
                             if (action == MotionEvent.ACTION_MOVE) {
@@ -95,14 +94,14 @@ public final class TouchListener implements View.OnTouchListener {
                 // Always consumed, even when nothing is playing.
                 return true;
             case 1:
-                e5 touchTracker = ((AdTouchHost) obj).touchTracker;
+                e5 touchTracker = ((AdTouchHost) owner).touchTracker;
                 if (touchTracker != null) {
                     touchTracker.b.b(event);
                 }
                 // Returns false, so the view still handles the touch after the tracker records it.
                 return false;
             default:
-                ListPopupWindow popup = (ListPopupWindow) obj;
+                ListPopupWindow popup = (ListPopupWindow) owner;
                 int eventAction = event.getAction();
                 int x = (int) event.getX();
                 int y = (int) event.getY();

@@ -15,7 +15,6 @@ import app.player.VideoGestureListener;
 import app.player.WindowInsetsPadder;
 
 import L.G_2;
-import L.S_2;
 
 import U0.e_2;
 
@@ -75,7 +74,6 @@ import util.TimeFormat;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Single-screen player: plays a picked video at 1 to 100 percent speed, records start and end
@@ -173,7 +171,6 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
 
         View mainView = findViewById(R.id.mainLayout);
         WindowInsetsPadder insetsPadder = new WindowInsetsPadder();
-        WeakHashMap<?, ?> viewCompatCache = S_2.a;
         G_2.u(mainView, insetsPadder);
 
         getWindow().getDecorView().setOnTouchListener(touchListener);
@@ -568,7 +565,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
             // Index size in redoPaths is the next stroke after those still shown. The restored
             // entry is a new StrokePath built from that stroke's path and paint.
             if (size < canvasView.redoPaths.size()) {
-                StrokePath source = (StrokePath) canvasView.redoPaths.get(size);
+                StrokePath source = canvasView.redoPaths.get(size);
                 canvasView.paths.add(new StrokePath(source.path, source.paint));
                 canvasView.invalidate();
             }

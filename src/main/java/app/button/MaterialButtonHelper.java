@@ -93,9 +93,9 @@ public final class MaterialButtonHelper {
 
     public void updatePadding(int top, int bottom) {
         int paddingStart = B_2.f(button);
-        int top2 = button.getPaddingTop();
+        int paddingTop = button.getPaddingTop();
         int paddingEnd = B_2.e(button);
-        int bottom2 = button.getPaddingBottom();
+        int paddingBottom = button.getPaddingBottom();
         int prevInsetTop = insetTop;
         int prevInsetBottom = insetBottom;
         insetBottom = bottom;
@@ -107,7 +107,7 @@ public final class MaterialButtonHelper {
         }
         // Padding shifts by the inset change so content keeps its distance from the drawn shape: a
         // top padding of 20 with the inset going from 4 to 6 becomes 22.
-        B_2.k(button, paddingStart, top2 + top - prevInsetTop, paddingEnd, bottom2 + bottom - prevInsetBottom);
+        B_2.k(button, paddingStart, paddingTop + top - prevInsetTop, paddingEnd, paddingBottom + bottom - prevInsetBottom);
     }
 
     public void rebuildBackground() {

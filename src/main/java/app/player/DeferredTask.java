@@ -114,28 +114,28 @@ public final class DeferredTask implements Runnable {
                 ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 2:
-                SettlingTracker searchBar = (SettlingTracker) this.owner;
+                SettlingTracker settlingTracker = (SettlingTracker) this.owner;
                 // Cleared first so that a further settle step can be posted.
-                searchBar.continueSettlingPosted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) searchBar.behavior;
+                settlingTracker.continueSettlingPosted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
                 DragHelper viewDragHelper = sideSheetBehavior.viewDragHelper;
                 // While the drag helper is still moving, another step is scheduled. Once it stops,
                 // a sheet left in state 2 (settling) is set to the target state.
                 if (viewDragHelper != null && viewDragHelper.continueSettling()) {
-                    searchBar.continueSettlingToState(searchBar.targetState);
+                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
                 } else if (sideSheetBehavior.state == 2) {
-                    sideSheetBehavior.setStateInternal(searchBar.targetState);
+                    sideSheetBehavior.setStateInternal(settlingTracker.targetState);
                 }
                 return;
             case 3:
                 ((ClearTextIconDelegate)this.owner).animateIcon(true);
                 return;
             case 4:
-                DropdownMenuEndIconDelegate trackSelectionView = (DropdownMenuEndIconDelegate) this.owner;
+                DropdownMenuEndIconDelegate endIconDelegate = (DropdownMenuEndIconDelegate) this.owner;
                 // The end icon and the dirty flag both follow whether the popup is showing now.
-                boolean contentFocusable = trackSelectionView.autoCompleteTextView.isPopupShowing();
-                trackSelectionView.setEndIconChecked(contentFocusable);
-                trackSelectionView.dropdownPopupDirty = contentFocusable;
+                boolean popupShowing = endIconDelegate.autoCompleteTextView.isPopupShowing();
+                endIconDelegate.setEndIconChecked(popupShowing);
+                endIconDelegate.dropdownPopupDirty = popupShowing;
                 return;
             case 5:
                 ((CompatActivity)this.owner).invalidateOptionsMenu();
@@ -249,16 +249,16 @@ public final class DeferredTask implements Runnable {
 
         try {
             FontInfo result = compat.d();
-            int resultCode1 = result.resultCode;
-            if (resultCode1 == 2) {
+            int resultCode = result.resultCode;
+            if (resultCode == 2) {
                 synchronized (compat.d) {
                 }
             }
             // Any code other than 0, 2 included, goes to the catch and onFailed.
-            if (resultCode1 != 0) {
+            if (resultCode != 0) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("fetchFonts result is not OK. (");
-                sb.append(resultCode1);
+                sb.append(resultCode);
                 sb.append(")");
                 throw new RuntimeException(sb.toString());
             }

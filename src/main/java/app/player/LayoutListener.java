@@ -44,18 +44,18 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 activity.setupAdBanner();
                 break;
             case 1:
-                CascadingMenuPopup menuPopupHelper = (CascadingMenuPopup) owner;
-                if (menuPopupHelper.isShowing()) {
-                    ArrayList<CascadingMenuInfo> popupCount = menuPopupHelper.showingMenus;
+                CascadingMenuPopup cascadingPopup = (CascadingMenuPopup) owner;
+                if (cascadingPopup.isShowing()) {
+                    ArrayList<CascadingMenuInfo> showingMenus = cascadingPopup.showingMenus;
                     // Only the first menu's modal flag is checked. Non-modal popups are shown
                     // again on each layout pass to follow the anchor, and dismissed once the
                     // anchor is null or hidden.
-                    if (popupCount.size() > 0 && !popupCount.get(0).window.modal) {
-                        View anchor = menuPopupHelper.shownAnchorView;
+                    if (showingMenus.size() > 0 && !showingMenus.get(0).window.modal) {
+                        View anchor = cascadingPopup.shownAnchorView;
                         if (anchor == null || !anchor.isShown()) {
-                            menuPopupHelper.dismiss();
+                            cascadingPopup.dismiss();
                         } else {
-                            for (CascadingMenuInfo popup : popupCount) {
+                            for (CascadingMenuInfo popup : showingMenus) {
                                 popup.window.show();
                             }
                         }

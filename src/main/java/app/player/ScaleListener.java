@@ -41,7 +41,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        if (activity.pendingValue == 1) {
+        if (activity.touchOnCanvas == 1) {
             // A stroke in progress is cancelled when the pinch starts, so pinching does not draw.
             activity.canvasView.cancelStroke();
         }

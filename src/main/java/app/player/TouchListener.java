@@ -35,7 +35,7 @@ public final class TouchListener implements View.OnTouchListener {
                     if (v == activity.canvasView) {
                         // Marks a canvas touch. ScaleListener uses it to cancel a stroke, and it
                         // triggers the undo/redo refresh on lift.
-                        activity.pendingValue = 1;
+                        activity.touchOnCanvas = 1;
                         CanvasView canvas = activity.canvasView;
                         int action = event.getAction();
                         // Pointer down and up carry index bits, so they match none of these and
@@ -82,12 +82,12 @@ public final class TouchListener implements View.OnTouchListener {
                             canvas.currentPath.moveTo(event.getX() / canvas.scale, event.getY() / canvas.scale);
                         }
                     } else {
-                        activity.pendingValue = 0;
+                        activity.touchOnCanvas = 0;
                     }
                     // Both detectors see every event, so a pinch can begin during a stroke.
                     activity.scaleDetector.onTouchEvent(event);
                     activity.gestureDetector.onTouchEvent(event);
-                    if (activity.pendingValue == 1 && event.getAction() == MotionEvent.ACTION_UP) {
+                    if (activity.touchOnCanvas == 1 && event.getAction() == MotionEvent.ACTION_UP) {
                         activity.updateUndoRedoButtons();
                     }
                 }

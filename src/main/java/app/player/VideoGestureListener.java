@@ -61,7 +61,7 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
                 break;
         }
         // Pan the video and the overlay together by the scroll distance
-        if (activity.pendingValue == 0) {
+        if (activity.touchOnCanvas == 0) {
             // x1 and y1 are the distance since the last scroll event, old minus new, so
             // subtracting makes the view follow the finger: a 12 px drag right gives x1 of -12 and
             // left grows by 12.
@@ -81,9 +81,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        // When pendingValue is 1 the canvas gets the tap first, and the panel toggle below still
+        // When touchOnCanvas is 1 the canvas gets the tap first, and the panel toggle below still
         // runs.
-        if (activity.pendingValue == 1) {
+        if (activity.touchOnCanvas == 1) {
             activity.canvasView.handleTap();
         }
         // A tap toggles the panels that belong to the current state

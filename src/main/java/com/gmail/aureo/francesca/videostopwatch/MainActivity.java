@@ -137,7 +137,7 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
      */
     public int speedPercent = 100;
     public boolean progressThreadRunning = false, playLoopRunning = false;
-    public int pendingValue = 0;
+    public int touchOnCanvas = 0;
     public ConstraintLayout adContainer = null;
 
     // Listeners
@@ -757,12 +757,12 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
     public final void setupAdBanner() {
 
         // Only proceed once the layout size matches the current orientation.
-        int config_orientation = getResources().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
         // Right after a rotation the root can still have the old orientation's size, so nothing is
         // done until width and height agree with the configuration. A square root passes in either
         // orientation.
-        if ((((config_orientation == Configuration.ORIENTATION_LANDSCAPE) && (rootLayout.getWidth() >= rootLayout.getHeight()))
-                || ((config_orientation == Configuration.ORIENTATION_PORTRAIT) && (rootLayout.getWidth() <= rootLayout.getHeight())))) {
+        if ((((orientation == Configuration.ORIENTATION_LANDSCAPE) && (rootLayout.getWidth() >= rootLayout.getHeight()))
+                || ((orientation == Configuration.ORIENTATION_PORTRAIT) && (rootLayout.getWidth() <= rootLayout.getHeight())))) {
             // A banner is only built in the two reload states. From NO_MODE the state just moves
             // to AD_DONE.
             if((layoutState == AD_RELOAD_ON_CONFIG) || layoutState == AD_RELOAD_ON_PAUSE) {
@@ -800,19 +800,19 @@ public class MainActivity extends f implements SurfaceHolder.Callback, MediaPlay
                 DisplayMetrics displayMetrics;
                 // -1 marks that display metrics were unavailable. In that case a predefined size
                 // is used instead of a computed one.
-                int deviceHeightPixels = -1;
+                int deviceHeightDp = -1;
                 if (windowResources != null
                         && (displayMetrics = windowResources.getDisplayMetrics()) != null
                         && windowResources.getConfiguration() != null) {
-                    deviceHeightPixels = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+                    deviceHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                 }
 
                 int maxHeight;
-                if (deviceHeightPixels == -1) {
+                if (deviceHeightDp == -1) {
                     adSize = K0.g_2.k;
                 } else {
                     // Cap the ad height at 15% of the screen height (at most 90), but never below 50.
-                    maxHeight = Math.round(((float) deviceHeightPixels) * 0.15F);
+                    maxHeight = Math.round(((float) deviceHeightDp) * 0.15F);
                     maxHeight = Math.min(90, maxHeight);
                     // Minimum height follows the standard banner proportions for each width band.
                     // For example, adWidth 360 gives round(360 / 320 * 50) = 56, adWidth 700 gives

@@ -23,12 +23,6 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
         this.owner = owner;
     }
 
-    private final void nothingSelectedInColors(AdapterView parent) {}
-
-    private final void nothingSelectedInPopup(AdapterView parent) {}
-
-    private final void nothingSelectedInSearch(AdapterView parent) {}
-
     @Override
     public final void onItemSelected(AdapterView parent, View v, int position, long id) {
         switch (kind) {
